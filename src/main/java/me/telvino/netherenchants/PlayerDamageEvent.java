@@ -108,7 +108,7 @@ public class PlayerDamageEvent implements Listener {
 	       				else if(LifeSteal == 4)
 	       				{
 	       					// Example: a victim at 20 drops to 18, and an attacker at 19 of 20
-	       					// rises only to 20. III moves the same 2 points.
+	       					// rises only to 20. III moves 3 points.
 	       					p.setHealth(Math.max(0.0, p.getHealth()-2));
 	       					player.setHealth(Math.min(player.getMaxHealth(), player.getHealth()+2));
 	       					return;
@@ -137,8 +137,8 @@ public class PlayerDamageEvent implements Listener {
 	       				}
 	       				else if(LifeSteal == 4)
 	       				{
-	       					p.setHealth(Math.max(0.0, p.getHealth()-2));
-	       					player.setHealth(Math.min(player.getMaxHealth(), player.getHealth()+2));
+	       					p.setHealth(Math.max(0.0, p.getHealth()-3));
+	       					player.setHealth(Math.min(player.getMaxHealth(), player.getHealth()+3));
 	       					return;
 	       				}
 	       		    

@@ -1,0 +1,18 @@
+// Stand-in for a Bukkit sign state: a snapshot of a sign's four lines.
+package org.bukkit.block;
+
+public class Sign extends BlockState {
+	private final String[] lines;
+
+	Sign(String[] lines) {
+		this.lines = lines;
+	}
+
+	public String getLine(int index) {
+		return lines[index];
+	}
+
+	public void setLine(int index, String line) {
+		lines[index] = line;
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in for Bukkit's services manager: one provider a service class.
+package org.bukkit.plugin;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ServicesManager {
+	private final Map<Class<?>, Object> providers = new HashMap<>();
+
+	/** Host: register the provider of a service. */
+	public <T> void register(Class<T> service, T provider) {
+		providers.put(service, provider);
+	}
+
+	public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) {
+		Object provider = providers.get(service);
+		return provider == null ? null : new RegisteredServiceProvider<>(service.cast(provider));
+	}
+}

@@ -40,7 +40,7 @@ public class Server {
 
 	/** Host: the player finishes writing a sign; its lines are stored unless the event was cancelled. */
 	public boolean writeSign(Player p, Block sign, String... lines) {
-		SignChangeEvent e = new SignChangeEvent(sign, p, lines.clone());
+		SignChangeEvent e = new SignChangeEvent(p, lines.clone());
 		pluginManager.callEvent(e);
 		if (!e.isCancelled()) {
 			sign.setLines(e.getLines());

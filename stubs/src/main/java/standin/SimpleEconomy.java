@@ -1,4 +1,4 @@
-// Stand-in for a server's economy plugin behind Vault: balances by player, 0 at first, raised by the host alone.
+// Stand-in for a server's economy plugin behind Vault: balances by player, 0 at first.
 package standin;
 
 import java.util.HashMap;
@@ -15,8 +15,10 @@ public class SimpleEconomy implements Economy {
 		return balances.getOrDefault(player.getName(), 0.0);
 	}
 
-	public void depositPlayer(OfflinePlayer player, double amount) {
+	@Override
+	public EconomyResponse depositPlayer(OfflinePlayer player, double amount) {
 		balances.put(player.getName(), getBalance(player) + amount);
+		return new EconomyResponse(true);
 	}
 
 	@Override

@@ -79,29 +79,37 @@ public class BlockListener implements Listener {
 		}
 		if ((block.getType() == Material.IRON_ORE) && (player.getItemInHand().getItemMeta().getLore().contains(ChatColor.RED + "Smelting I"))) {
             // Cancelling suppresses the normal drop. The block is then cleared by hand and exactly
-            // one smelted item is given.
+            // one smelted item is given, dropped at the block when the inventory is full.
             e.setCancelled(true);
             block.setType(Material.AIR);
-            player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.IRON_INGOT, 1) });
+            for (ItemStack left : player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.IRON_INGOT, 1) }).values()) {
+              block.getWorld().dropItemNaturally(block.getLocation(), left);
+            }
 
           }
 		// The block was set to AIR above, so at most one smelting branch can match per break.
 		if ((block.getType() == Material.GOLD_ORE) && (player.getItemInHand().getItemMeta().getLore().contains(ChatColor.RED + "Smelting I"))) {
             e.setCancelled(true);
             block.setType(Material.AIR);
-            player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.GOLD_INGOT, 1) });
+            for (ItemStack left : player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.GOLD_INGOT, 1) }).values()) {
+              block.getWorld().dropItemNaturally(block.getLocation(), left);
+            }
 
           }
 		if ((block.getType() == Material.COBBLESTONE) && (player.getItemInHand().getItemMeta().getLore().contains(ChatColor.RED + "Smelting I"))) {
             e.setCancelled(true);
             block.setType(Material.AIR);
-            player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.STONE, 1) });
+            for (ItemStack left : player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.STONE, 1) }).values()) {
+              block.getWorld().dropItemNaturally(block.getLocation(), left);
+            }
 
           }
 		if ((block.getType() == Material.SAND) && (player.getItemInHand().getItemMeta().getLore().contains(ChatColor.RED + "Smelting I"))) {
             e.setCancelled(true);
             block.setType(Material.AIR);
-            player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.GLASS, 1) });
+            for (ItemStack left : player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.GLASS, 1) }).values()) {
+              block.getWorld().dropItemNaturally(block.getLocation(), left);
+            }
 
           }
 

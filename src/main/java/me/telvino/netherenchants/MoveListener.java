@@ -21,7 +21,7 @@ public class MoveListener implements Listener {
     {
       Player p = e.getPlayer();
       // Speed is removed only for players listed in gears, so speed from other sources survives
-      // taking the boots off. The same holds when meta or lore is missing.
+      // taking the boots off. The same holds when meta, lore or a Gears line is missing.
       if (p.getInventory().getBoots() == null)
       {
     	if(gears.contains(p.getName()))
@@ -60,6 +60,11 @@ public class MoveListener implements Listener {
         p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1000000, 1));
         if (!gears.contains(p.getName()))
           gears.add(p.getName());
+      }
+      else if (gears.contains(p.getName()))
+      {
+        p.getPlayer().removePotionEffect(PotionEffectType.SPEED);
+        gears.remove(p.getName());
       }
     }
       

@@ -69,6 +69,7 @@ public class SignListener implements Listener{
 							}else if(p.getItemInHand().getType().equals(Material.WOOD_SWORD)){
 								p.setItemInHand(settings.Poison(Material.WOOD_SWORD, p.getName()));
 							}else{
+								Main.econ.depositPlayer(e.getPlayer(), x);
 								p.sendMessage(ChatColor.RED + "You Can Only Put Poison on Swords!");
 							}
 							return;
@@ -85,6 +86,7 @@ public class SignListener implements Listener{
 							}else if(p.getItemInHand().getType().equals(Material.WOOD_SWORD)){
 								p.setItemInHand(settings.Poison2(Material.WOOD_SWORD, p.getName()));
 							}else{
+								Main.econ.depositPlayer(e.getPlayer(), x);
 								p.sendMessage(ChatColor.RED + "You Can Only Put Poison on Swords!");
 							}
 							return;
@@ -114,6 +116,7 @@ public class SignListener implements Listener{
 							}else if(p.getItemInHand().getType().equals(Material.WOOD_SWORD)){
 								p.setItemInHand(settings.Rage(Material.WOOD_SWORD, p.getName()));
 							}else{
+								Main.econ.depositPlayer(e.getPlayer(), x);
 								p.sendMessage(ChatColor.RED + "You Can Only Put Rage on Swords!");
 							}
 						}
@@ -129,6 +132,7 @@ public class SignListener implements Listener{
 							}else if(p.getItemInHand().getType().equals(Material.WOOD_SWORD)){
 								p.setItemInHand(settings.Rage2(Material.WOOD_SWORD, p.getName()));
 							}else{
+								Main.econ.depositPlayer(e.getPlayer(), x);
 								p.sendMessage(ChatColor.RED + "You Can Only Put Rage on Swords!");
 							}
 						}
@@ -144,6 +148,7 @@ public class SignListener implements Listener{
 							}else if(p.getItemInHand().getType().equals(Material.WOOD_SWORD)){
 								p.setItemInHand(settings.Rage3(Material.WOOD_SWORD, p.getName()));
 							}else{
+								Main.econ.depositPlayer(e.getPlayer(), x);
 								p.sendMessage(ChatColor.RED + "You Can Only Put Rage on Swords!");
 							}
 						}
@@ -159,6 +164,7 @@ public class SignListener implements Listener{
 							}else if(p.getItemInHand().getType().equals(Material.WOOD_SWORD)){
 								p.setItemInHand(settings.Rage4(Material.WOOD_SWORD, p.getName()));
 							}else{
+								Main.econ.depositPlayer(e.getPlayer(), x);
 								p.sendMessage(ChatColor.RED + "You Can Only Put Rage on Swords!");
 							}
 						}
@@ -183,6 +189,7 @@ public class SignListener implements Listener{
 							}else if(p.getItemInHand().getType().equals(Material.GOLD_CHESTPLATE)){
 								p.setItemInHand(settings.h(Material.GOLD_CHESTPLATE, p.getName()));
 							}else{
+							Main.econ.depositPlayer(e.getPlayer(), x);
 							p.sendMessage(ChatColor.RED + "You Can Only Put HealthBoost On ChestPlates");
 							}
 							return;
@@ -195,6 +202,7 @@ public class SignListener implements Listener{
 							}else if(p.getItemInHand().getType().equals(Material.GOLD_CHESTPLATE)){
 								p.setItemInHand(settings.h2(Material.GOLD_CHESTPLATE, p.getName()));
 							}else{
+								Main.econ.depositPlayer(e.getPlayer(), x);
 								p.sendMessage(ChatColor.RED + "You Can Only Put HealthBoost On ChestPlates");
 							}
 							return;
@@ -225,6 +233,7 @@ public class SignListener implements Listener{
 					}else if(p.getItemInHand().getType().equals(Material.WOOD_PICKAXE)){
 						p.setItemInHand(settings.sm(Material.WOOD_PICKAXE, p.getName()));
 					}else{
+						Main.econ.depositPlayer(e.getPlayer(), x);
 						p.sendMessage(ChatColor.RED + "You Can Only Have This Enchant On Pickaxes!");
 					}
 						
@@ -251,6 +260,7 @@ public class SignListener implements Listener{
 					}else if(p.getItemInHand().getType().equals(Material.WOOD_PICKAXE)){
 						p.setItemInHand(settings.e(Material.WOOD_PICKAXE, p.getName()));
 					}else{
+						Main.econ.depositPlayer(e.getPlayer(), x);
 						p.sendMessage(ChatColor.RED + "You Can Only Have This Enchant On Pickaxes!");
 					}
 						
@@ -275,6 +285,9 @@ public class SignListener implements Listener{
 								p.setItemInHand(settings.g(Material.GOLD_BOOTS, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.LEATHER_BOOTS)){
 								p.setItemInHand(settings.g(Material.LEATHER_BOOTS, p.getName()));
+							}else{
+								Main.econ.depositPlayer(e.getPlayer(), x);
+								p.sendMessage(ChatColor.RED + "You Can Only Put Gears On Boots!");
 							}
 					}
 					if(s.getLine(2).equalsIgnoreCase("2")){
@@ -286,6 +299,9 @@ public class SignListener implements Listener{
 							p.setItemInHand(settings.g2(Material.GOLD_BOOTS, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.LEATHER_BOOTS)){
 							p.setItemInHand(settings.g2(Material.LEATHER_BOOTS, p.getName()));
+						}else{
+							Main.econ.depositPlayer(e.getPlayer(), x);
+							p.sendMessage(ChatColor.RED + "You Can Only Put Gears On Boots!");
 						}
 					}
 						
@@ -312,6 +328,9 @@ public class SignListener implements Listener{
 								p.setItemInHand(settings.w(Material.STONE_SWORD, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.WOOD_SWORD)){
 								p.setItemInHand(settings.w(Material.WOOD_SWORD, p.getName()));
+							}else{
+								Main.econ.depositPlayer(e.getPlayer(), x);
+								p.sendMessage(ChatColor.RED + "You Can Only Put Wither on Swords!");
 							}
 					}
 					if(s.getLine(2).equalsIgnoreCase("2")){
@@ -325,6 +344,9 @@ public class SignListener implements Listener{
 							p.setItemInHand(settings.w2(Material.STONE_SWORD, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.WOOD_SWORD)){
 							p.setItemInHand(settings.w2(Material.WOOD_SWORD, p.getName()));
+						}else{
+							Main.econ.depositPlayer(e.getPlayer(), x);
+							p.sendMessage(ChatColor.RED + "You Can Only Put Wither on Swords!");
 						}
 					}
 						
@@ -351,6 +373,9 @@ public class SignListener implements Listener{
 								p.setItemInHand(settings.ha(Material.WOOD_PICKAXE, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.STONE_PICKAXE)){
 								p.setItemInHand(settings.ha(Material.STONE_PICKAXE, p.getName()));
+							}else{
+								Main.econ.depositPlayer(e.getPlayer(), x);
+								p.sendMessage(ChatColor.RED + "You Can Only Have This Enchant On Pickaxes!");
 							}
 					}
 					if(s.getLine(2).equalsIgnoreCase("2")){
@@ -364,6 +389,9 @@ public class SignListener implements Listener{
 							p.setItemInHand(settings.ha2(Material.WOOD_PICKAXE, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.STONE_PICKAXE)){
 							p.setItemInHand(settings.ha2(Material.STONE_PICKAXE, p.getName()));
+						}else{
+							Main.econ.depositPlayer(e.getPlayer(), x);
+							p.sendMessage(ChatColor.RED + "You Can Only Have This Enchant On Pickaxes!");
 						}
 					}
 						
@@ -387,7 +415,12 @@ public class SignListener implements Listener{
 						p.setItemInHand(settings.s(Material.GOLD_LEGGINGS, p.getName()));
 					}else if(p.getItemInHand().getType().equals(Material.LEATHER_LEGGINGS)){
 						p.setItemInHand(settings.s(Material.LEATHER_LEGGINGS, p.getName()));
+					}else{
+						Main.econ.depositPlayer(e.getPlayer(), x);
+						p.sendMessage(ChatColor.RED + "You Can Only Put Saturation On Leggings!");
 					}
+				}else{
+					p.sendMessage(ChatColor.RED + "You Dont Have Enough Money!");
 				}
 			}
 			if(s.getLine(1).equalsIgnoreCase("LifeSteal")){
@@ -409,6 +442,9 @@ public class SignListener implements Listener{
 								p.setItemInHand(settings.l(Material.STONE_SWORD, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.WOOD_SWORD)){
 								p.setItemInHand(settings.l(Material.WOOD_SWORD, p.getName()));
+							}else{
+								Main.econ.depositPlayer(e.getPlayer(), x);
+								p.sendMessage(ChatColor.RED + "You Can Only Put LifeSteal on Swords!");
 							}
 					}
 					if(s.getLine(2).equalsIgnoreCase("2")){
@@ -422,6 +458,9 @@ public class SignListener implements Listener{
 							p.setItemInHand(settings.l2(Material.STONE_SWORD, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.WOOD_SWORD)){
 							p.setItemInHand(settings.l2(Material.WOOD_SWORD, p.getName()));
+						}else{
+							Main.econ.depositPlayer(e.getPlayer(), x);
+							p.sendMessage(ChatColor.RED + "You Can Only Put LifeSteal on Swords!");
 						}
 					}
 					if(s.getLine(2).equalsIgnoreCase("3")){
@@ -435,6 +474,9 @@ public class SignListener implements Listener{
 							p.setItemInHand(settings.l3(Material.STONE_SWORD, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.WOOD_SWORD)){
 							p.setItemInHand(settings.l3(Material.WOOD_SWORD, p.getName()));
+						}else{
+							Main.econ.depositPlayer(e.getPlayer(), x);
+							p.sendMessage(ChatColor.RED + "You Can Only Put LifeSteal on Swords!");
 						}
 					}
 						

@@ -148,25 +148,23 @@ public class NetherEnchantsTest {
 		assertEquals("[Shop]", ((Sign) sign("[Shop]", "Poison", "1", "100").getState()).getLine(0));
 
 		steve.getMessages().clear();
-		economy.depositPlayer(steve, 150);
+		economy.depositPlayer(steve, 50);
 		Block shop = sign("[CE]", "Poison", "1", "100");
 		steve.setItemInHand(new ItemStack(Material.DIAMOND_SWORD));
 		fire(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_BLOCK, shop));
 		assertEquals(Arrays.asList(DENIED), steve.getMessages());
-		assertEquals(150, economy.getBalance(steve), 0);
+		assertEquals(50, economy.getBalance(steve), 0);
 
 		steve.addPermission("ne.sign.use");
 		fire(new PlayerInteractEvent(steve, Action.LEFT_CLICK_BLOCK, shop));
-		assertEquals(150, economy.getBalance(steve), 0);
+		assertEquals(50, economy.getBalance(steve), 0);
 		assertNull(lore(steve.getItemInHand()));
 
-		buy(new ItemStack(Material.DIAMOND_PICKAXE), "Poison", "1");
-		assertEquals("\u00a7cYou Can Only Put Poison on Swords!", steve.getMessages().get(1));
-		assertNull(lore(steve.getItemInHand()));
-
-		ItemStack sword = buy(new ItemStack(Material.DIAMOND_SWORD), "Poison", "1");
-		assertEquals("\u00a7cYou Dont Have Enough Money!", steve.getMessages().get(2));
-		assertNull(lore(sword));
+		for (String enchant : new String[] { "Poison", "Saturation" }) {
+			assertNull(lore(buy(new ItemStack(Material.DIAMOND_SWORD), enchant, "1")));
+		}
+		String poor = "\u00a7cYou Dont Have Enough Money!";
+		assertEquals(Arrays.asList(DENIED, poor, poor), steve.getMessages());
 		assertEquals(50, economy.getBalance(steve), 0);
 	}
 
@@ -187,13 +185,18 @@ public class NetherEnchantsTest {
 				{ "Haste", "1", Material.GOLD_PICKAXE, "\u00a7eHaste I" }, { "Haste", "2", Material.DIAMOND_PICKAXE, "\u00a7eHaste II" },
 				{ "Gears", "1", Material.LEATHER_BOOTS, "\u00a7bGears I" }, { "Gears", "2", Material.DIAMOND_BOOTS, "\u00a7bGears II" },
 				{ "Saturation", "1", Material.GOLD_LEGGINGS, "\u00a76Saturation I" } };
-		economy.depositPlayer(steve, 100 * table.length);
 		for (Object[] row : table) {
+			economy.depositPlayer(steve, 100);
+			// a wrong item is refused with a message and the price given back
+			ItemStack wrong = buy(new ItemStack(Material.SIGN), (String) row[0], (String) row[1]);
+			assertNull(row[0] + " " + row[1], lore(wrong));
+			assertEquals(row[0] + " " + row[1], 100, economy.getBalance(steve), 0);
+			assertTrue(row[0] + " " + row[1], steve.getMessages().remove(0).startsWith("\u00a7cYou Can Only "));
 			ItemStack got = buy(item((Material) row[2], "\u00a77Old"), (String) row[0], (String) row[1]);
 			assertEquals(row[0] + " " + row[1], row[2], got.getType());
 			assertEquals(row[0] + " " + row[1], Arrays.asList("\u00a77Old", row[3]), lore(got));
+			assertEquals(row[0] + " " + row[1], 0, economy.getBalance(steve), 0);
 		}
-		assertEquals(0, economy.getBalance(steve), 0);
 	}
 
 	@Test
@@ -230,6 +233,10 @@ public class NetherEnchantsTest {
 		assertTrue(steve.hasPotionEffect(PotionEffectType.SPEED));
 		assertTrue(steve.hasPotionEffect(PotionEffectType.HEALTH_BOOST));
 		assertTrue(alex.hasPotionEffect(PotionEffectType.SPEED));
+
+		steve.getInventory().setBoots(item(Material.IRON_BOOTS, "\u00a77Old"));
+		fire(new PlayerMoveEvent(steve));
+		assertFalse(steve.hasPotionEffect(PotionEffectType.SPEED));
 
 		steve.getInventory().setBoots(null);
 		steve.getInventory().setChestplate(null);

@@ -1,8 +1,11 @@
-// Stand-in for a Bukkit world: it records explosions and breaks or hurts nothing.
+// Stand-in for a Bukkit world: it records explosions and dropped items, and breaks or hurts nothing.
 package org.bukkit;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.bukkit.entity.Item;
+import org.bukkit.inventory.ItemStack;
 
 public class World {
 	private final List<Explosion> explosions = new ArrayList<>();
@@ -10,6 +13,19 @@ public class World {
 	public boolean createExplosion(Location at, float power) {
 		explosions.add(new Explosion(at, power));
 		return true;
+	}
+
+	private final List<Item> drops = new ArrayList<>();
+
+	public Item dropItemNaturally(Location at, ItemStack item) {
+		Item dropped = new Item(at, item);
+		drops.add(dropped);
+		return dropped;
+	}
+
+	/** Host: the items dropped so far. */
+	public List<Item> getDrops() {
+		return drops;
 	}
 
 	/** Host: the explosions made so far. */

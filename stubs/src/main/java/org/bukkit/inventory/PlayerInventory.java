@@ -1,8 +1,8 @@
-// Stand-in for a player's inventory: the hand (AIR when empty), three armour slots (null when empty) and the rest.
+// Stand-in for a player's inventory: the hand (AIR when empty), three armour slots (null when empty) and 36 slots of one stack each.
 package org.bukkit.inventory;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 import org.bukkit.Material;
@@ -44,8 +44,17 @@ public class PlayerInventory {
 		chestplate = item;
 	}
 
-	public void addItem(ItemStack... items) {
-		Collections.addAll(contents, items);
+	/** Adds each item to a free slot; gives back, by argument index, those that found none. */
+	public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+		HashMap<Integer, ItemStack> left = new HashMap<>();
+		for (int i = 0; i < items.length; i++) {
+			if (contents.size() < 36) {
+				contents.add(items[i]);
+			} else {
+				left.put(i, items[i]);
+			}
+		}
+		return left;
 	}
 
 	/** Host: the items added so far. */

@@ -5,4 +5,6 @@ import org.bukkit.OfflinePlayer;
 
 public interface Economy {
 	EconomyResponse withdrawPlayer(OfflinePlayer player, double amount);
+
+	EconomyResponse depositPlayer(OfflinePlayer player, double amount);
 }

@@ -130,7 +130,7 @@ public class SettingsManager {
 		Poison.setItemMeta(meta);
 		return Poison;
 	}
-	public ItemStack h (Material material, String name) {
+	public ItemStack HealthBoost (Material material, String name) {
 		ItemStack Poison=new ItemStack(material);
 		ItemMeta meta=Poison.getItemMeta();
 		List<String> lore = new ArrayList<String>();
@@ -144,7 +144,7 @@ public class SettingsManager {
 		Poison.setItemMeta(meta);
 		return Poison;
 	}
-	public ItemStack h2 (Material material, String name) {
+	public ItemStack HealthBoost2 (Material material, String name) {
 		ItemStack Poison=new ItemStack(material);
 		ItemMeta meta=Poison.getItemMeta();
 		List<String> lore = new ArrayList<String>();
@@ -158,7 +158,7 @@ public class SettingsManager {
 		Poison.setItemMeta(meta);
 		return Poison;
 	}
-	public ItemStack s (Material material, String name) {
+	public ItemStack Saturation (Material material, String name) {
 		ItemStack Poison=new ItemStack(material);
 		ItemMeta meta=Poison.getItemMeta();
 		List<String> lore = new ArrayList<String>();
@@ -172,7 +172,7 @@ public class SettingsManager {
 		Poison.setItemMeta(meta);
 		return Poison;
 	}
-	public ItemStack g (Material material, String name) {
+	public ItemStack Gears (Material material, String name) {
 		ItemStack Poison=new ItemStack(material);
 		ItemMeta meta=Poison.getItemMeta();
 		List<String> lore = new ArrayList<String>();
@@ -186,7 +186,7 @@ public class SettingsManager {
 		Poison.setItemMeta(meta);
 		return Poison;
 	}
-	public ItemStack g2 (Material material, String name) {
+	public ItemStack Gears2 (Material material, String name) {
 		ItemStack Poison=new ItemStack(material);
 		ItemMeta meta=Poison.getItemMeta();
 		List<String> lore = new ArrayList<String>();
@@ -200,7 +200,7 @@ public class SettingsManager {
 		Poison.setItemMeta(meta);
 		return Poison;
 	}
-	public ItemStack e (Material material, String name) {
+	public ItemStack Explosive (Material material, String name) {
 		ItemStack Poison=new ItemStack(material);
 		ItemMeta meta=Poison.getItemMeta();
 		List<String> lore = new ArrayList<String>();
@@ -214,7 +214,7 @@ public class SettingsManager {
 		Poison.setItemMeta(meta);
 		return Poison;
 	}
-	public ItemStack sm (Material material, String name) {
+	public ItemStack Smelting (Material material, String name) {
 		ItemStack Poison=new ItemStack(material);
 		ItemMeta meta=Poison.getItemMeta();
 		List<String> lore = new ArrayList<String>();
@@ -228,7 +228,7 @@ public class SettingsManager {
 		Poison.setItemMeta(meta);
 		return Poison;
 	}
-	public ItemStack ha (Material material, String name) {
+	public ItemStack Haste (Material material, String name) {
 		ItemStack Poison=new ItemStack(material);
 		ItemMeta meta=Poison.getItemMeta();
 		List<String> lore = new ArrayList<String>();
@@ -242,7 +242,7 @@ public class SettingsManager {
 		Poison.setItemMeta(meta);
 		return Poison;
 	}
-	public ItemStack ha2 (Material material, String name) {
+	public ItemStack Haste2 (Material material, String name) {
 		ItemStack Poison=new ItemStack(material);
 		ItemMeta meta=Poison.getItemMeta();
 		List<String> lore = new ArrayList<String>();
@@ -256,7 +256,7 @@ public class SettingsManager {
 		Poison.setItemMeta(meta);
 		return Poison;
 	}
-	public ItemStack w (Material material, String name) {
+	public ItemStack Wither (Material material, String name) {
 		ItemStack Poison=new ItemStack(material);
 		ItemMeta meta=Poison.getItemMeta();
 		List<String> lore = new ArrayList<String>();
@@ -270,7 +270,7 @@ public class SettingsManager {
 		Poison.setItemMeta(meta);
 		return Poison;
 	}
-	public ItemStack w2 (Material material, String name) {
+	public ItemStack Wither2 (Material material, String name) {
 		ItemStack Poison=new ItemStack(material);
 		ItemMeta meta=Poison.getItemMeta();
 		List<String> lore = new ArrayList<String>();
@@ -284,7 +284,7 @@ public class SettingsManager {
 		Poison.setItemMeta(meta);
 		return Poison;
 	}
-	public ItemStack l (Material material, String name) {
+	public ItemStack LifeSteal (Material material, String name) {
 		ItemStack Poison=new ItemStack(material);
 		ItemMeta meta=Poison.getItemMeta();
 		List<String> lore = new ArrayList<String>();
@@ -298,7 +298,7 @@ public class SettingsManager {
 		Poison.setItemMeta(meta);
 		return Poison;
 	}
-	public ItemStack l2 (Material material, String name) {
+	public ItemStack LifeSteal2 (Material material, String name) {
 		ItemStack Poison=new ItemStack(material);
 		ItemMeta meta=Poison.getItemMeta();
 		List<String> lore = new ArrayList<String>();
@@ -312,7 +312,7 @@ public class SettingsManager {
 		Poison.setItemMeta(meta);
 		return Poison;
 	}
-	public ItemStack l3 (Material material, String name) {
+	public ItemStack LifeSteal3 (Material material, String name) {
 		ItemStack Poison=new ItemStack(material);
 		ItemMeta meta=Poison.getItemMeta();
 		List<String> lore = new ArrayList<String>();

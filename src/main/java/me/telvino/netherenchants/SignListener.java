@@ -183,11 +183,11 @@ public class SignListener implements Listener{
 					if(r.transactionSuccess()){
 						if(s.getLine(2).equalsIgnoreCase("1")){
 							if(p.getItemInHand().getType().equals(Material.DIAMOND_CHESTPLATE)){
-								p.setItemInHand(settings.h(Material.DIAMOND_CHESTPLATE, p.getName()));
+								p.setItemInHand(settings.HealthBoost(Material.DIAMOND_CHESTPLATE, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.IRON_CHESTPLATE)){
-								p.setItemInHand(settings.h(Material.IRON_CHESTPLATE, p.getName()));
+								p.setItemInHand(settings.HealthBoost(Material.IRON_CHESTPLATE, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.GOLD_CHESTPLATE)){
-								p.setItemInHand(settings.h(Material.GOLD_CHESTPLATE, p.getName()));
+								p.setItemInHand(settings.HealthBoost(Material.GOLD_CHESTPLATE, p.getName()));
 							}else{
 							Main.econ.depositPlayer(e.getPlayer(), x);
 							p.sendMessage(ChatColor.RED + "You Can Only Put HealthBoost On ChestPlates");
@@ -196,11 +196,11 @@ public class SignListener implements Listener{
 						}
 						if(s.getLine(2).equalsIgnoreCase("2")){
 							if(p.getItemInHand().getType().equals(Material.DIAMOND_CHESTPLATE)){
-								p.setItemInHand(settings.h2(Material.DIAMOND_CHESTPLATE, p.getName()));
+								p.setItemInHand(settings.HealthBoost2(Material.DIAMOND_CHESTPLATE, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.IRON_CHESTPLATE)){
-								p.setItemInHand(settings.h2(Material.IRON_CHESTPLATE, p.getName()));
+								p.setItemInHand(settings.HealthBoost2(Material.IRON_CHESTPLATE, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.GOLD_CHESTPLATE)){
-								p.setItemInHand(settings.h2(Material.GOLD_CHESTPLATE, p.getName()));
+								p.setItemInHand(settings.HealthBoost2(Material.GOLD_CHESTPLATE, p.getName()));
 							}else{
 								Main.econ.depositPlayer(e.getPlayer(), x);
 								p.sendMessage(ChatColor.RED + "You Can Only Put HealthBoost On ChestPlates");
@@ -223,15 +223,15 @@ public class SignListener implements Listener{
 				EconomyResponse r = Main.econ.withdrawPlayer(e.getPlayer(), x);
 				if(r.transactionSuccess()){
 					if(p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)){
-						p.setItemInHand(settings.sm(Material.DIAMOND_PICKAXE, p.getName()));
+						p.setItemInHand(settings.Smelting(Material.DIAMOND_PICKAXE, p.getName()));
 					}else if(p.getItemInHand().getType().equals(Material.IRON_PICKAXE)){
-						p.setItemInHand(settings.sm(Material.IRON_PICKAXE, p.getName()));
+						p.setItemInHand(settings.Smelting(Material.IRON_PICKAXE, p.getName()));
 					}else if(p.getItemInHand().getType().equals(Material.GOLD_PICKAXE)){
-						p.setItemInHand(settings.sm(Material.GOLD_PICKAXE, p.getName()));
+						p.setItemInHand(settings.Smelting(Material.GOLD_PICKAXE, p.getName()));
 					}else if(p.getItemInHand().getType().equals(Material.STONE_PICKAXE)){
-						p.setItemInHand(settings.sm(Material.STONE_PICKAXE, p.getName()));
+						p.setItemInHand(settings.Smelting(Material.STONE_PICKAXE, p.getName()));
 					}else if(p.getItemInHand().getType().equals(Material.WOOD_PICKAXE)){
-						p.setItemInHand(settings.sm(Material.WOOD_PICKAXE, p.getName()));
+						p.setItemInHand(settings.Smelting(Material.WOOD_PICKAXE, p.getName()));
 					}else{
 						Main.econ.depositPlayer(e.getPlayer(), x);
 						p.sendMessage(ChatColor.RED + "You Can Only Have This Enchant On Pickaxes!");
@@ -250,15 +250,15 @@ public class SignListener implements Listener{
 				EconomyResponse r = Main.econ.withdrawPlayer(e.getPlayer(), x);
 				if(r.transactionSuccess()){
 					if(p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)){
-						p.setItemInHand(settings.e(Material.DIAMOND_PICKAXE, p.getName()));
+						p.setItemInHand(settings.Explosive(Material.DIAMOND_PICKAXE, p.getName()));
 					}else if(p.getItemInHand().getType().equals(Material.IRON_PICKAXE)){
-						p.setItemInHand(settings.e(Material.IRON_PICKAXE, p.getName()));
+						p.setItemInHand(settings.Explosive(Material.IRON_PICKAXE, p.getName()));
 					}else if(p.getItemInHand().getType().equals(Material.GOLD_PICKAXE)){
-						p.setItemInHand(settings.e(Material.GOLD_PICKAXE, p.getName()));
+						p.setItemInHand(settings.Explosive(Material.GOLD_PICKAXE, p.getName()));
 					}else if(p.getItemInHand().getType().equals(Material.STONE_PICKAXE)){
-						p.setItemInHand(settings.e(Material.STONE_PICKAXE, p.getName()));
+						p.setItemInHand(settings.Explosive(Material.STONE_PICKAXE, p.getName()));
 					}else if(p.getItemInHand().getType().equals(Material.WOOD_PICKAXE)){
-						p.setItemInHand(settings.e(Material.WOOD_PICKAXE, p.getName()));
+						p.setItemInHand(settings.Explosive(Material.WOOD_PICKAXE, p.getName()));
 					}else{
 						Main.econ.depositPlayer(e.getPlayer(), x);
 						p.sendMessage(ChatColor.RED + "You Can Only Have This Enchant On Pickaxes!");
@@ -278,13 +278,13 @@ public class SignListener implements Listener{
 				if(r.transactionSuccess()){
 					if(s.getLine(2).equalsIgnoreCase("1")){
 							if(p.getItemInHand().getType().equals(Material.DIAMOND_BOOTS)){
-								p.setItemInHand(settings.g(Material.DIAMOND_BOOTS, p.getName()));
+								p.setItemInHand(settings.Gears(Material.DIAMOND_BOOTS, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.IRON_BOOTS)){
-								p.setItemInHand(settings.g(Material.IRON_BOOTS, p.getName()));
+								p.setItemInHand(settings.Gears(Material.IRON_BOOTS, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.GOLD_BOOTS)){
-								p.setItemInHand(settings.g(Material.GOLD_BOOTS, p.getName()));
+								p.setItemInHand(settings.Gears(Material.GOLD_BOOTS, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.LEATHER_BOOTS)){
-								p.setItemInHand(settings.g(Material.LEATHER_BOOTS, p.getName()));
+								p.setItemInHand(settings.Gears(Material.LEATHER_BOOTS, p.getName()));
 							}else{
 								Main.econ.depositPlayer(e.getPlayer(), x);
 								p.sendMessage(ChatColor.RED + "You Can Only Put Gears On Boots!");
@@ -292,13 +292,13 @@ public class SignListener implements Listener{
 					}
 					if(s.getLine(2).equalsIgnoreCase("2")){
 						if(p.getItemInHand().getType().equals(Material.DIAMOND_BOOTS)){
-							p.setItemInHand(settings.g2(Material.DIAMOND_BOOTS, p.getName()));
+							p.setItemInHand(settings.Gears2(Material.DIAMOND_BOOTS, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.IRON_BOOTS)){
-							p.setItemInHand(settings.g2(Material.IRON_BOOTS, p.getName()));
+							p.setItemInHand(settings.Gears2(Material.IRON_BOOTS, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.GOLD_BOOTS)){
-							p.setItemInHand(settings.g2(Material.GOLD_BOOTS, p.getName()));
+							p.setItemInHand(settings.Gears2(Material.GOLD_BOOTS, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.LEATHER_BOOTS)){
-							p.setItemInHand(settings.g2(Material.LEATHER_BOOTS, p.getName()));
+							p.setItemInHand(settings.Gears2(Material.LEATHER_BOOTS, p.getName()));
 						}else{
 							Main.econ.depositPlayer(e.getPlayer(), x);
 							p.sendMessage(ChatColor.RED + "You Can Only Put Gears On Boots!");
@@ -319,15 +319,15 @@ public class SignListener implements Listener{
 				if(r.transactionSuccess()){
 					if(s.getLine(2).equalsIgnoreCase("1")){
 							if(p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)){
-								p.setItemInHand(settings.w(Material.DIAMOND_SWORD, p.getName()));
+								p.setItemInHand(settings.Wither(Material.DIAMOND_SWORD, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.IRON_SWORD)){
-								p.setItemInHand(settings.w(Material.IRON_SWORD, p.getName()));
+								p.setItemInHand(settings.Wither(Material.IRON_SWORD, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.GOLD_SWORD)){
-								p.setItemInHand(settings.w(Material.GOLD_SWORD, p.getName()));
+								p.setItemInHand(settings.Wither(Material.GOLD_SWORD, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.STONE_SWORD)){
-								p.setItemInHand(settings.w(Material.STONE_SWORD, p.getName()));
+								p.setItemInHand(settings.Wither(Material.STONE_SWORD, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.WOOD_SWORD)){
-								p.setItemInHand(settings.w(Material.WOOD_SWORD, p.getName()));
+								p.setItemInHand(settings.Wither(Material.WOOD_SWORD, p.getName()));
 							}else{
 								Main.econ.depositPlayer(e.getPlayer(), x);
 								p.sendMessage(ChatColor.RED + "You Can Only Put Wither on Swords!");
@@ -335,15 +335,15 @@ public class SignListener implements Listener{
 					}
 					if(s.getLine(2).equalsIgnoreCase("2")){
 						if(p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)){
-							p.setItemInHand(settings.w2(Material.DIAMOND_SWORD, p.getName()));
+							p.setItemInHand(settings.Wither2(Material.DIAMOND_SWORD, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.IRON_SWORD)){
-							p.setItemInHand(settings.w2(Material.IRON_SWORD, p.getName()));
+							p.setItemInHand(settings.Wither2(Material.IRON_SWORD, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.GOLD_SWORD)){
-							p.setItemInHand(settings.w2(Material.GOLD_SWORD, p.getName()));
+							p.setItemInHand(settings.Wither2(Material.GOLD_SWORD, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.STONE_SWORD)){
-							p.setItemInHand(settings.w2(Material.STONE_SWORD, p.getName()));
+							p.setItemInHand(settings.Wither2(Material.STONE_SWORD, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.WOOD_SWORD)){
-							p.setItemInHand(settings.w2(Material.WOOD_SWORD, p.getName()));
+							p.setItemInHand(settings.Wither2(Material.WOOD_SWORD, p.getName()));
 						}else{
 							Main.econ.depositPlayer(e.getPlayer(), x);
 							p.sendMessage(ChatColor.RED + "You Can Only Put Wither on Swords!");
@@ -364,15 +364,15 @@ public class SignListener implements Listener{
 				if(r.transactionSuccess()){
 					if(s.getLine(2).equalsIgnoreCase("1")){
 							if(p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)){
-								p.setItemInHand(settings.ha(Material.DIAMOND_PICKAXE, p.getName()));
+								p.setItemInHand(settings.Haste(Material.DIAMOND_PICKAXE, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.IRON_PICKAXE)){
-								p.setItemInHand(settings.ha(Material.IRON_PICKAXE, p.getName()));
+								p.setItemInHand(settings.Haste(Material.IRON_PICKAXE, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.GOLD_PICKAXE)){
-								p.setItemInHand(settings.ha(Material.GOLD_PICKAXE, p.getName()));
+								p.setItemInHand(settings.Haste(Material.GOLD_PICKAXE, p.getName()));
 							}else  if(p.getItemInHand().getType().equals(Material.WOOD_PICKAXE)){
-								p.setItemInHand(settings.ha(Material.WOOD_PICKAXE, p.getName()));
+								p.setItemInHand(settings.Haste(Material.WOOD_PICKAXE, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.STONE_PICKAXE)){
-								p.setItemInHand(settings.ha(Material.STONE_PICKAXE, p.getName()));
+								p.setItemInHand(settings.Haste(Material.STONE_PICKAXE, p.getName()));
 							}else{
 								Main.econ.depositPlayer(e.getPlayer(), x);
 								p.sendMessage(ChatColor.RED + "You Can Only Have This Enchant On Pickaxes!");
@@ -380,15 +380,15 @@ public class SignListener implements Listener{
 					}
 					if(s.getLine(2).equalsIgnoreCase("2")){
 						if(p.getItemInHand().getType().equals(Material.DIAMOND_PICKAXE)){
-							p.setItemInHand(settings.ha2(Material.DIAMOND_PICKAXE, p.getName()));
+							p.setItemInHand(settings.Haste2(Material.DIAMOND_PICKAXE, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.IRON_PICKAXE)){
-							p.setItemInHand(settings.ha2(Material.IRON_PICKAXE, p.getName()));
+							p.setItemInHand(settings.Haste2(Material.IRON_PICKAXE, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.GOLD_PICKAXE)){
-							p.setItemInHand(settings.ha2(Material.GOLD_PICKAXE, p.getName()));
+							p.setItemInHand(settings.Haste2(Material.GOLD_PICKAXE, p.getName()));
 						}else  if(p.getItemInHand().getType().equals(Material.WOOD_PICKAXE)){
-							p.setItemInHand(settings.ha2(Material.WOOD_PICKAXE, p.getName()));
+							p.setItemInHand(settings.Haste2(Material.WOOD_PICKAXE, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.STONE_PICKAXE)){
-							p.setItemInHand(settings.ha2(Material.STONE_PICKAXE, p.getName()));
+							p.setItemInHand(settings.Haste2(Material.STONE_PICKAXE, p.getName()));
 						}else{
 							Main.econ.depositPlayer(e.getPlayer(), x);
 							p.sendMessage(ChatColor.RED + "You Can Only Have This Enchant On Pickaxes!");
@@ -408,13 +408,13 @@ public class SignListener implements Listener{
 				EconomyResponse r = Main.econ.withdrawPlayer(e.getPlayer(), x);
 				if(r.transactionSuccess()){
 					if(p.getItemInHand().getType().equals(Material.DIAMOND_LEGGINGS)){
-						p.setItemInHand(settings.s(Material.DIAMOND_LEGGINGS, p.getName()));
+						p.setItemInHand(settings.Saturation(Material.DIAMOND_LEGGINGS, p.getName()));
 					}else if(p.getItemInHand().getType().equals(Material.IRON_LEGGINGS)){
-						p.setItemInHand(settings.s(Material.IRON_LEGGINGS, p.getName()));
+						p.setItemInHand(settings.Saturation(Material.IRON_LEGGINGS, p.getName()));
 					}else if(p.getItemInHand().getType().equals(Material.GOLD_LEGGINGS)){
-						p.setItemInHand(settings.s(Material.GOLD_LEGGINGS, p.getName()));
+						p.setItemInHand(settings.Saturation(Material.GOLD_LEGGINGS, p.getName()));
 					}else if(p.getItemInHand().getType().equals(Material.LEATHER_LEGGINGS)){
-						p.setItemInHand(settings.s(Material.LEATHER_LEGGINGS, p.getName()));
+						p.setItemInHand(settings.Saturation(Material.LEATHER_LEGGINGS, p.getName()));
 					}else{
 						Main.econ.depositPlayer(e.getPlayer(), x);
 						p.sendMessage(ChatColor.RED + "You Can Only Put Saturation On Leggings!");
@@ -433,15 +433,15 @@ public class SignListener implements Listener{
 				if(r.transactionSuccess()){
 					if(s.getLine(2).equalsIgnoreCase("1")){
 							if(p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)){
-								p.setItemInHand(settings.l(Material.DIAMOND_SWORD, p.getName()));
+								p.setItemInHand(settings.LifeSteal(Material.DIAMOND_SWORD, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.IRON_SWORD)){
-								p.setItemInHand(settings.l(Material.IRON_SWORD, p.getName()));
+								p.setItemInHand(settings.LifeSteal(Material.IRON_SWORD, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.GOLD_SWORD)){
-								p.setItemInHand(settings.l(Material.GOLD_SWORD, p.getName()));
+								p.setItemInHand(settings.LifeSteal(Material.GOLD_SWORD, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.STONE_SWORD)){
-								p.setItemInHand(settings.l(Material.STONE_SWORD, p.getName()));
+								p.setItemInHand(settings.LifeSteal(Material.STONE_SWORD, p.getName()));
 							}else if(p.getItemInHand().getType().equals(Material.WOOD_SWORD)){
-								p.setItemInHand(settings.l(Material.WOOD_SWORD, p.getName()));
+								p.setItemInHand(settings.LifeSteal(Material.WOOD_SWORD, p.getName()));
 							}else{
 								Main.econ.depositPlayer(e.getPlayer(), x);
 								p.sendMessage(ChatColor.RED + "You Can Only Put LifeSteal on Swords!");
@@ -449,15 +449,15 @@ public class SignListener implements Listener{
 					}
 					if(s.getLine(2).equalsIgnoreCase("2")){
 						if(p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)){
-							p.setItemInHand(settings.l2(Material.DIAMOND_SWORD, p.getName()));
+							p.setItemInHand(settings.LifeSteal2(Material.DIAMOND_SWORD, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.IRON_SWORD)){
-							p.setItemInHand(settings.l2(Material.IRON_SWORD, p.getName()));
+							p.setItemInHand(settings.LifeSteal2(Material.IRON_SWORD, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.GOLD_SWORD)){
-							p.setItemInHand(settings.l2(Material.GOLD_SWORD, p.getName()));
+							p.setItemInHand(settings.LifeSteal2(Material.GOLD_SWORD, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.STONE_SWORD)){
-							p.setItemInHand(settings.l2(Material.STONE_SWORD, p.getName()));
+							p.setItemInHand(settings.LifeSteal2(Material.STONE_SWORD, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.WOOD_SWORD)){
-							p.setItemInHand(settings.l2(Material.WOOD_SWORD, p.getName()));
+							p.setItemInHand(settings.LifeSteal2(Material.WOOD_SWORD, p.getName()));
 						}else{
 							Main.econ.depositPlayer(e.getPlayer(), x);
 							p.sendMessage(ChatColor.RED + "You Can Only Put LifeSteal on Swords!");
@@ -465,15 +465,15 @@ public class SignListener implements Listener{
 					}
 					if(s.getLine(2).equalsIgnoreCase("3")){
 						if(p.getItemInHand().getType().equals(Material.DIAMOND_SWORD)){
-							p.setItemInHand(settings.l3(Material.DIAMOND_SWORD, p.getName()));
+							p.setItemInHand(settings.LifeSteal3(Material.DIAMOND_SWORD, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.IRON_SWORD)){
-							p.setItemInHand(settings.l3(Material.IRON_SWORD, p.getName()));
+							p.setItemInHand(settings.LifeSteal3(Material.IRON_SWORD, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.GOLD_SWORD)){
-							p.setItemInHand(settings.l3(Material.GOLD_SWORD, p.getName()));
+							p.setItemInHand(settings.LifeSteal3(Material.GOLD_SWORD, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.STONE_SWORD)){
-							p.setItemInHand(settings.l3(Material.STONE_SWORD, p.getName()));
+							p.setItemInHand(settings.LifeSteal3(Material.STONE_SWORD, p.getName()));
 						}else if(p.getItemInHand().getType().equals(Material.WOOD_SWORD)){
-							p.setItemInHand(settings.l3(Material.WOOD_SWORD, p.getName()));
+							p.setItemInHand(settings.LifeSteal3(Material.WOOD_SWORD, p.getName()));
 						}else{
 							Main.econ.depositPlayer(e.getPlayer(), x);
 							p.sendMessage(ChatColor.RED + "You Can Only Put LifeSteal on Swords!");

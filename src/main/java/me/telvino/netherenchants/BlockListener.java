@@ -82,7 +82,7 @@ public class BlockListener implements Listener {
             // one smelted item is given, dropped at the block when the inventory is full.
             e.setCancelled(true);
             block.setType(Material.AIR);
-            for (ItemStack left : player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.IRON_INGOT, 1) }).values()) {
+            for (ItemStack left : player.getInventory().addItem(new ItemStack(Material.IRON_INGOT, 1)).values()) {
               block.getWorld().dropItemNaturally(block.getLocation(), left);
             }
 
@@ -91,7 +91,7 @@ public class BlockListener implements Listener {
 		if ((block.getType() == Material.GOLD_ORE) && (player.getItemInHand().getItemMeta().getLore().contains(ChatColor.RED + "Smelting I"))) {
             e.setCancelled(true);
             block.setType(Material.AIR);
-            for (ItemStack left : player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.GOLD_INGOT, 1) }).values()) {
+            for (ItemStack left : player.getInventory().addItem(new ItemStack(Material.GOLD_INGOT, 1)).values()) {
               block.getWorld().dropItemNaturally(block.getLocation(), left);
             }
 
@@ -99,7 +99,7 @@ public class BlockListener implements Listener {
 		if ((block.getType() == Material.COBBLESTONE) && (player.getItemInHand().getItemMeta().getLore().contains(ChatColor.RED + "Smelting I"))) {
             e.setCancelled(true);
             block.setType(Material.AIR);
-            for (ItemStack left : player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.STONE, 1) }).values()) {
+            for (ItemStack left : player.getInventory().addItem(new ItemStack(Material.STONE, 1)).values()) {
               block.getWorld().dropItemNaturally(block.getLocation(), left);
             }
 
@@ -107,7 +107,7 @@ public class BlockListener implements Listener {
 		if ((block.getType() == Material.SAND) && (player.getItemInHand().getItemMeta().getLore().contains(ChatColor.RED + "Smelting I"))) {
             e.setCancelled(true);
             block.setType(Material.AIR);
-            for (ItemStack left : player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.GLASS, 1) }).values()) {
+            for (ItemStack left : player.getInventory().addItem(new ItemStack(Material.GLASS, 1)).values()) {
               block.getWorld().dropItemNaturally(block.getLocation(), left);
             }
 

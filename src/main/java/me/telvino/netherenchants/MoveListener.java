@@ -69,7 +69,7 @@ public class MoveListener implements Listener {
     }
       
     @EventHandler
-    public void onWalk1(PlayerMoveEvent e)
+    public void onLeggings(PlayerMoveEvent e)
     {
       Player p = e.getPlayer();
       // Saturation is removed without tracking its source, so saturation from elsewhere is also

@@ -56,12 +56,12 @@ public class PlayerDamageEvent implements Listener {
 	       		
 	       		// LifeSteal triggers with a 1 in 4 chance
 	       		if ((player.getItemInHand().getItemMeta().getLore().contains(ChatColor.GOLD + "LifeSteal I"))) {
-	       			Random object = new Random();
+	       			Random random = new Random();
 	       			// The loop body runs exactly once. nextInt(4) gives 0 to 3, so LifeSteal is 1
 	       			// to 4, and only 4 (one roll in four) moves health.
 	       			for(int counter = 1;counter <=1;counter++)
 	       			{
-	       				int LifeSteal = 1 + object.nextInt(4);
+	       				int LifeSteal = 1 + random.nextInt(4);
 	       		   
 	       				if(LifeSteal == 1)
 	       				{
@@ -88,10 +88,10 @@ public class PlayerDamageEvent implements Listener {
 	                
 	       		}
 	       		if ((player.getItemInHand().getItemMeta().getLore().contains(ChatColor.GOLD + "LifeSteal II"))) {
-	       			Random object = new Random();
+	       			Random random = new Random();
 	       			for(int counter = 1;counter <=1;counter++)
 	       			{
-	       				int LifeSteal = 1 + object.nextInt(4);
+	       				int LifeSteal = 1 + random.nextInt(4);
 	       		   
 	       				if(LifeSteal == 1)
 	       				{
@@ -118,10 +118,10 @@ public class PlayerDamageEvent implements Listener {
 	                
 	       		}
 	       		if ((player.getItemInHand().getItemMeta().getLore().contains(ChatColor.GOLD + "LifeSteal III"))) {
-	       			Random object = new Random();
+	       			Random random = new Random();
 	       			for(int counter = 1;counter <=1;counter++)
 	       			{
-	       				int LifeSteal = 1 + object.nextInt(4);
+	       				int LifeSteal = 1 + random.nextInt(4);
 	       		   
 	       				if(LifeSteal == 1)
 	       				{
@@ -148,7 +148,7 @@ public class PlayerDamageEvent implements Listener {
 	       }
 	  
 	  @EventHandler
-	  public void onEntityDamageBy1(EntityDamageByEntityEvent e)
+	  public void onRage(EntityDamageByEntityEvent e)
 	  {
     	// Unlike the handler above, the damaged entity need not be a player.
     	if(!(e.getDamager() instanceof Player))return;
